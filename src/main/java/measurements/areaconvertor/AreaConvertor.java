@@ -239,6 +239,12 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 			alert_box = new AlertDialog.Builder(this);
 			alert_box.setView(list_of_theme);
 			dialog = alert_box.create();
+			// Builds the content now, so that onPrepareDialog finds button_cancel.
+			dialog.create();
+			Dialoglistner listner = new Dialoglistner(this);
+			for (int theme : new int[] { R.id.theme1, R.id.theme2, R.id.theme3,
+					R.id.theme4, R.id.theme5, R.id.theme6, R.id.theme7 })
+				list_of_theme.findViewById(theme).setOnClickListener(listner);
 
 		}
 
