@@ -32,8 +32,12 @@ public class AreaConvertorTest {
 		activity = Robolectric.buildActivity(AreaConvertor.class).setup().get();
 	}
 
+	private static int drawable(View view) {
+		return shadowOf(view.getBackground()).getCreatedFromResId();
+	}
+
 	private int background(int id) {
-		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+		return drawable(activity.findViewById(id));
 	}
 
 	private String text(int id) {
@@ -129,15 +133,13 @@ public class AreaConvertorTest {
 		ThemeAdapter adapter = new ThemeAdapter(activity, R.layout.adv_themelist, activity.ThemesList);
 		View row = adapter.getView(0, null, null);
 		assertEquals("THEME1", ((TextView) row.findViewById(R.id.ThemeLabel)).getText());
-		assertEquals(R.drawable.icontheme1,
-				shadowOf(row.findViewById(R.id.ThemeIcon).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.icontheme1, drawable(row.findViewById(R.id.ThemeIcon)));
 
 		activity.change_order_ofListItems(5, 4);
 		assertEquals(7, adapter.getCount());
 		row = adapter.getView(0, row, null);
 		assertEquals("THEME6", ((TextView) row.findViewById(R.id.ThemeLabel)).getText());
-		assertEquals(R.drawable.icontheme6,
-				shadowOf(row.findViewById(R.id.ThemeIcon).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.icontheme6, drawable(row.findViewById(R.id.ThemeIcon)));
 		assertEquals("THEME5", adapter.getItem(6).getlabel());
 	}
 }

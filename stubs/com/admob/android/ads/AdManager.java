@@ -1,14 +1,11 @@
 /*
- * Stand-in for the AdMob ad service's AdManager, which can't be had here: it keeps the publisher id
- * and serves no ads.
+ * Stand-in for the AdMob ad service's AdManager, which can't be had here: there is no account to
+ * set up and no ads are served.
  */
 package com.admob.android.ads;
 
 public class AdManager {
 
-	static String publisherId;
-
 	public static void setPublisherId(String id) {
-		publisherId = id;
 	}
 }
