@@ -19,25 +19,25 @@ public class AreaCalculator {
 		// switch. An unknown code returns it with no fields set.
 		result_passed = new Result();
 		switch (button_clicked) {
-		case 1:
+		case Result.ACRE:
 			result_passed = calculate_from_acre(doublevalue);
 			break;
-		case 2:
+		case Result.SQKM:
 			result_passed = calculate_from_sqkm(doublevalue);
 			break;
-		case 3:
+		case Result.SQMILE:
 			result_passed = calculate_from_sqmile(doublevalue);
 			break;
-		case 4:
+		case Result.HECTARE:
 			result_passed = calculate_from_hectare(doublevalue);
 			break;
-		case 5:
+		case Result.SQFOOT:
 			result_passed = calculate_from_sqfoot(doublevalue);
 			break;
-		case 6:
+		case Result.SQMETER:
 			result_passed = calculate_from_sqmeter(doublevalue);
 			break;
-		case 7:
+		case Result.SQYARD:
 			result_passed = calculate_from_sqyard(doublevalue);
 			break;
 

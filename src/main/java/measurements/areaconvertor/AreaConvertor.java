@@ -75,7 +75,7 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 	 * Unit code of the last chosen source button. It drives both recalculation on typing and which
 	 * button is highlighted, and starts at acre.
 	 */
-	private int button_clicked = 1;
+	private int button_clicked = Result.ACRE;
 	public ListView themes;
 	public AlertDialog themeDialog;
 	AlertDialog.Builder alert_box;
@@ -180,39 +180,39 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 		switch (temp) {
 		case R.id.ACRE:
 
-			result_calculated = calculator.calculate(edittextvalue, 1);
+			result_calculated = calculator.calculate(edittextvalue, Result.ACRE);
 			show_result(result_calculated);
-			button_clicked = 1;
+			button_clicked = Result.ACRE;
 			break;
 		case R.id.SQKM:
-			result_calculated = calculator.calculate(edittextvalue, 2);
+			result_calculated = calculator.calculate(edittextvalue, Result.SQKM);
 			show_result(result_calculated);
-			button_clicked = 2;
+			button_clicked = Result.SQKM;
 			break;
 		case R.id.SQMILE:
-			result_calculated = calculator.calculate(edittextvalue, 3);
+			result_calculated = calculator.calculate(edittextvalue, Result.SQMILE);
 			show_result(result_calculated);
-			button_clicked = 3;
+			button_clicked = Result.SQMILE;
 			break;
 		case R.id.HECTARE:
-			result_calculated = calculator.calculate(edittextvalue, 4);
+			result_calculated = calculator.calculate(edittextvalue, Result.HECTARE);
 			show_result(result_calculated);
-			button_clicked = 4;
+			button_clicked = Result.HECTARE;
 			break;
 		case R.id.SQFOOT:
-			result_calculated = calculator.calculate(edittextvalue, 5);
+			result_calculated = calculator.calculate(edittextvalue, Result.SQFOOT);
 			show_result(result_calculated);
-			button_clicked = 5;
+			button_clicked = Result.SQFOOT;
 			break;
 		case R.id.SQMETER:
-			result_calculated = calculator.calculate(edittextvalue, 6);
+			result_calculated = calculator.calculate(edittextvalue, Result.SQMETER);
 			show_result(result_calculated);
-			button_clicked = 6;
+			button_clicked = Result.SQMETER;
 			break;
 		case R.id.SQYARD:
-			result_calculated = calculator.calculate(edittextvalue, 7);
+			result_calculated = calculator.calculate(edittextvalue, Result.SQYARD);
 			show_result(result_calculated);
-			button_clicked = 7;
+			button_clicked = Result.SQYARD;
 			break;
 		case R.id.settings:
 			showDialog(Showpreference);
@@ -331,19 +331,19 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 		// %.4G keeps four significant digits and switches to exponent form from 10^4 up. For
 		// example, 1 acre shows as "4.356E+04" sq ft.
-		acre.setText("" + String.format("%.4G", result_calculated.getValue(1)));
+		acre.setText("" + String.format("%.4G", result_calculated.getValue(Result.ACRE)));
 
-		sqkm.setText("" + String.format("%.4G", result_calculated.getValue(2)));
+		sqkm.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQKM)));
 
-		sqmile.setText("" + String.format("%.4G", result_calculated.getValue(3)));
+		sqmile.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQMILE)));
 
-		hectare.setText("" + String.format("%.4G", result_calculated.getValue(4)));
+		hectare.setText("" + String.format("%.4G", result_calculated.getValue(Result.HECTARE)));
 
-		sqfoot.setText("" + String.format("%.4G", result_calculated.getValue(5)));
+		sqfoot.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQFOOT)));
 
-		sqmeter.setText("" + String.format("%.4G", result_calculated.getValue(6)));
+		sqmeter.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQMETER)));
 
-		sqyard.setText("" + String.format("%.4G", result_calculated.getValue(7)));
+		sqyard.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQYARD)));
 
 		acre = null;
 		sqkm = null;
@@ -424,30 +424,30 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 		switch (button_clicked) {
 
-		case 1:
+		case Result.ACRE:
 			acre_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
 
-		case 2:
+		case Result.SQKM:
 			sqkm_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
 
-		case 3:
+		case Result.SQMILE:
 			sqmile_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
 
-		case 4:
+		case Result.HECTARE:
 			hectare_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
 
-		case 5:
+		case Result.SQFOOT:
 			sqfoot_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
 
-		case 6:
+		case Result.SQMETER:
 			sqmeter_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
-		case 7:
+		case Result.SQYARD:
 			sqyard_button.setBackgroundResource(theme_button_normal[themeid]);
 			break;
 
