@@ -51,7 +51,7 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 	static final int Showpreference = 45;
 	SharedPreferences pref;
-	int temp = 0;
+	int clicked_id = 0;
 	/**
 	 * Holds the current theme number 1..7. It is kept in step by getPreference and indexes the
 	 * eight-entry drawable arrays.
@@ -61,13 +61,13 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 	/**
 	 * Theme number n is at index n - 1 here.
 	 */
-	final Themes setofthems[] = { new Themes(R.drawable.icontheme1, "THEME1"),// 1-------temp=1
-			new Themes(R.drawable.icontheme2, "THEME2"),// 2-------temp=2
-			new Themes(R.drawable.icontheme3, "THEME3"),// 3-------temp=3
-			new Themes(R.drawable.icontheme4, "THEME4"),// 4-------temp=4
-			new Themes(R.drawable.icontheme5, "THEME5"),// 5-------temp=5
-			new Themes(R.drawable.icontheme6, "THEME6"),// 6-------temp=6
-			new Themes(R.drawable.icontheme7, "THEME7") };// 7--------temp=7
+	final Themes setofthems[] = { new Themes(R.drawable.icontheme1, "THEME1"),// 1
+			new Themes(R.drawable.icontheme2, "THEME2"),// 2
+			new Themes(R.drawable.icontheme3, "THEME3"),// 3
+			new Themes(R.drawable.icontheme4, "THEME4"),// 4
+			new Themes(R.drawable.icontheme5, "THEME5"),// 5
+			new Themes(R.drawable.icontheme6, "THEME6"),// 6
+			new Themes(R.drawable.icontheme7, "THEME7") };// 7
 
 	ImageView imageview_background;
 	Toast toast = null;
@@ -163,8 +163,8 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 		double edittextvalue = 0;
 		AreaCalculator calculator = new AreaCalculator();
 
-		temp = v.getId();
-		if (temp != R.id.settings) {
+		clicked_id = v.getId();
+		if (clicked_id != R.id.settings) {
 			String editValue = input.getText().toString();
 			if (editValue.equals("")) {
 				toast = Toast.makeText(this, "Please Enter A Number", 100);
@@ -177,7 +177,7 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 		// current unit, so the order of these two calls matters. Settings leaves button_clicked
 		// unchanged, so the previous highlight is restored.
 		setbutton_resources_notfoused(theme_setted);
-		switch (temp) {
+		switch (clicked_id) {
 		case R.id.ACRE:
 
 			result_calculated = calculator.calculate(edittextvalue, Result.ACRE);
@@ -287,11 +287,11 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 	protected void change_order_ofListItems(int firstItem, int lastItem) {
 
 		ThemesList.removeAll(ThemesList);
-		int temp = firstItem;
+		int index = firstItem;
 		for (int i = 0; i < 7; i++) {
 
-			ThemesList.add(setofthems[temp % 7]);
-			temp++;
+			ThemesList.add(setofthems[index % 7]);
+			index++;
 		}
 
 	}
@@ -416,7 +416,7 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 	 * setbutton_resources_notfoused, which would otherwise overwrite it.
 	 */
 	public void highlightClicked(int themeid) {
-		int[] theme_button_normal = { R.drawable.theme1buttonroll,
+		int[] theme_button_roll = { R.drawable.theme1buttonroll,
 				R.drawable.theme1buttonroll, R.drawable.theme2buttonroll,
 				R.drawable.theme3buttonroll, R.drawable.theme4buttonroll,
 				R.drawable.theme5buttonroll, R.drawable.theme6buttonroll,
@@ -425,35 +425,35 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 		switch (button_clicked) {
 
 		case Result.ACRE:
-			acre_button.setBackgroundResource(theme_button_normal[themeid]);
+			acre_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 
 		case Result.SQKM:
-			sqkm_button.setBackgroundResource(theme_button_normal[themeid]);
+			sqkm_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 
 		case Result.SQMILE:
-			sqmile_button.setBackgroundResource(theme_button_normal[themeid]);
+			sqmile_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 
 		case Result.HECTARE:
-			hectare_button.setBackgroundResource(theme_button_normal[themeid]);
+			hectare_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 
 		case Result.SQFOOT:
-			sqfoot_button.setBackgroundResource(theme_button_normal[themeid]);
+			sqfoot_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 
 		case Result.SQMETER:
-			sqmeter_button.setBackgroundResource(theme_button_normal[themeid]);
+			sqmeter_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 		case Result.SQYARD:
-			sqyard_button.setBackgroundResource(theme_button_normal[themeid]);
+			sqyard_button.setBackgroundResource(theme_button_roll[themeid]);
 			break;
 
 		}
 
-		theme_button_normal = null;
+		theme_button_roll = null;
 
 	}
 
