@@ -135,7 +135,6 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 				// converts as 0, so every output shows zero.
 				if (button_clicked != 0)
 					if (input.getText().toString() != "") {
-						String editValue = input.getText().toString();
 						AreaCalculator calculator = new AreaCalculator();
 						Result result_calculated = null;
 
@@ -331,19 +330,19 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 		// %.4G keeps four significant digits and switches to exponent form from 10^4 up. For
 		// example, 1 acre shows as "4.356E+04" sq ft.
-		acre.setText("" + String.format("%.4G", result_calculated.getValue(Result.ACRE)));
+		acre.setText(String.format("%.4G", result_calculated.getValue(Result.ACRE)));
 
-		sqkm.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQKM)));
+		sqkm.setText(String.format("%.4G", result_calculated.getValue(Result.SQKM)));
 
-		sqmile.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQMILE)));
+		sqmile.setText(String.format("%.4G", result_calculated.getValue(Result.SQMILE)));
 
-		hectare.setText("" + String.format("%.4G", result_calculated.getValue(Result.HECTARE)));
+		hectare.setText(String.format("%.4G", result_calculated.getValue(Result.HECTARE)));
 
-		sqfoot.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQFOOT)));
+		sqfoot.setText(String.format("%.4G", result_calculated.getValue(Result.SQFOOT)));
 
-		sqmeter.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQMETER)));
+		sqmeter.setText(String.format("%.4G", result_calculated.getValue(Result.SQMETER)));
 
-		sqyard.setText("" + String.format("%.4G", result_calculated.getValue(Result.SQYARD)));
+		sqyard.setText(String.format("%.4G", result_calculated.getValue(Result.SQYARD)));
 
 		acre = null;
 		sqkm = null;
@@ -373,8 +372,6 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 		setbutton_resources_notfoused(theme_id);
 		highlightClicked(theme_id);
-
-		theme = null;
 
 	}
 
@@ -453,8 +450,6 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 		}
 
-		theme_button_roll = null;
-
 	}
 
 	public void setbutton_resources_notfoused(int themeid) {
@@ -465,7 +460,6 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 				R.drawable.theme5button, R.drawable.theme6button,
 				R.drawable.theme7button };
 		setbutton_theme(theme_button_normal[themeid]);
-		theme_button_normal = null;
 	}
 
 	/**
@@ -484,9 +478,7 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 	void Change_According_to_pref() {
 		// Falls back to theme 1 when nothing is stored. A stored value that is not an integer
 		// throws NumberFormatException.
-		int S = getPreference("theme_selected", "1");
-
-		setSelectedTheme(S);
+		setSelectedTheme(getPreference("theme_selected", "1"));
 
 	}
 
@@ -512,7 +504,7 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 
 	private void hidesoftkeyboard() {
 
-		InputMethodManager imm = (InputMethodManager) getSystemService(this.INPUT_METHOD_SERVICE);
+		InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(input.getWindowToken(),
 				InputMethodManager.RESULT_UNCHANGED_SHOWN);
 

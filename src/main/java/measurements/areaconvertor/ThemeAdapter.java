@@ -26,7 +26,7 @@ public class ThemeAdapter extends ArrayAdapter<Themes>{
 	public View getView(int position, View convertView, ViewGroup parent) {
 		// assign the view we are converting to a local variable
 	    View v = convertView;
-	    Themes theme = new Themes(5, "");
+	    Themes theme;
 	     
 	    // first check to see if the view is null. if so, we have to inflate it.
 	    // to inflate it basically means to render, or show, the view.
