@@ -61,13 +61,13 @@ public class AreaConvertor extends Activity implements View.OnClickListener {
 	/**
 	 * Theme number n is at index n - 1 here.
 	 */
-	final Themes setofthems[] = { new Themes(R.drawable.icontheme1, "THEME1"),// 1
-			new Themes(R.drawable.icontheme2, "THEME2"),// 2
-			new Themes(R.drawable.icontheme3, "THEME3"),// 3
-			new Themes(R.drawable.icontheme4, "THEME4"),// 4
-			new Themes(R.drawable.icontheme5, "THEME5"),// 5
-			new Themes(R.drawable.icontheme6, "THEME6"),// 6
-			new Themes(R.drawable.icontheme7, "THEME7") };// 7
+	final Themes setofthems[] = { new Themes(R.drawable.icontheme1, "THEME1"),
+			new Themes(R.drawable.icontheme2, "THEME2"),
+			new Themes(R.drawable.icontheme3, "THEME3"),
+			new Themes(R.drawable.icontheme4, "THEME4"),
+			new Themes(R.drawable.icontheme5, "THEME5"),
+			new Themes(R.drawable.icontheme6, "THEME6"),
+			new Themes(R.drawable.icontheme7, "THEME7") };
 
 	ImageView imageview_background;
 	Toast toast = null;
